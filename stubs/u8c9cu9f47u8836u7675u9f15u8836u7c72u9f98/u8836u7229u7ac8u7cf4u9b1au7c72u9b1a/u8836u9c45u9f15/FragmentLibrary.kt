@@ -17,9 +17,12 @@ class u9dd9u8836u9f98u7c72u9f98u77e1u9f15u9f47_2(private val transaction: Fragme
     fun 鬚颱(): Int = transaction.commit()
 }
 
-/** The manager: 鬚颱() begins a transaction. */
+/**
+ * The manager: 鬚颱() begins a transaction, run in order as the library runs it; the platform's
+ * reordered transitions would need a view in every fragment shown or hidden.
+ */
 class FragmentManager(private val manager: android.app.FragmentManager) {
-    fun 鬚颱() = u9dd9u8836u9f98u7c72u9f98u77e1u9f15u9f47_2(manager.beginTransaction())
+    fun 鬚颱() = u9dd9u8836u9f98u7c72u9f98u77e1u9f15u9f47_2(manager.beginTransaction().setReorderingAllowed(false))
 }
 
 open class FragmentActivity : Activity() {
