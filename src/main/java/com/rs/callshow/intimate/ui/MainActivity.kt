@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
+import androidx.fragment.app.FragmentTransaction
 import com.rs.callshow.intimate.R
 import com.rs.callshow.intimate.ui.base.BaseZXActivity
 import com.rs.callshow.intimate.ui.home.NewHomeZXFragment
@@ -17,7 +18,6 @@ import com.rs.callshow.intimate.ui.ring.NewRingZXFragment
 import com.rs.callshow.intimate.ui.translate.CameraNewZXFragment
 import com.umeng.analytics.MobclickAgent
 import u7ac8u7229.u7ac8u7229.u8836u9c45u9f15.u9dd9u9f98_2
-import u8c9cu9f47u8836u7675u9f15u8836u7c72u9f98.u8836u7229u7ac8u7cf4u9b1au7c72u9b1a.u8836u9c45u9f15.u9dd9u8836u9f98u7c72u9f98u77e1u9f15u9f47_2
 
 /**
  * Hosts five tab fragments in R.id.frame_layout. Each is created the first time its tab is chosen
@@ -55,7 +55,7 @@ class MainActivity : BaseZXActivity() {
                 if (selected) {
                     return
                 }
-                val ft = supportFragmentManager.鬚颱()
+                val ft = supportFragmentManager.beginTransaction()
                 // hideFragment acts on every fragment created so far, and updateDefault then
                 // clears every tab's selection. The steps below must set this tab's look and
                 // selection again afterwards.
@@ -72,9 +72,9 @@ class MainActivity : BaseZXActivity() {
                 // visit hands the stored instance to another.
                 if (CFHomeFragment == null) {
                     CFHomeFragment = NewHomeZXFragment()
-                    ft.鬚鬚鷙貜籲(R.id.frame_layout, CFHomeFragment!!)
+                    ft.add(R.id.frame_layout, CFHomeFragment!!)
                 } else {
-                    ft.簾齇癵(CFHomeFragment!!)
+                    ft.show(CFHomeFragment!!)
                 }
                 findViewById<TextView>(R.id.tv_one).setTextColor(resources.getColor(2131034160))
                 findViewById<ImageView>(R.id.iv_one).setImageResource(2131492882)
@@ -82,7 +82,7 @@ class MainActivity : BaseZXActivity() {
                 // return above fire on the next tap.
                 findViewById<View>(R.id.ll_one).isSelected = true
                 // Runs last, after every call on ft for this switch has been queued.
-                ft.鬚颱()
+                ft.commit()
             }
         })
 
@@ -92,7 +92,7 @@ class MainActivity : BaseZXActivity() {
                 if (selected) {
                     return
                 }
-                val ft = supportFragmentManager.鬚颱()
+                val ft = supportFragmentManager.beginTransaction()
                 hideFragment(ft)
                 updateDefault()
                 MobclickAgent.onEvent(this@MainActivity, "ring")
@@ -102,14 +102,14 @@ class MainActivity : BaseZXActivity() {
                 }
                 if (CFRingFragment == null) {
                     CFRingFragment = NewRingZXFragment()
-                    ft.鬚鬚鷙貜籲(R.id.frame_layout, CFRingFragment!!)
+                    ft.add(R.id.frame_layout, CFRingFragment!!)
                 } else {
-                    ft.簾齇癵(CFRingFragment!!)
+                    ft.show(CFRingFragment!!)
                 }
                 findViewById<TextView>(R.id.tv_two).setTextColor(resources.getColor(2131034160))
                 findViewById<ImageView>(R.id.iv_two).setImageResource(2131492920)
                 findViewById<View>(R.id.ll_two).isSelected = true
-                ft.鬚颱()
+                ft.commit()
             }
         })
 
@@ -119,7 +119,7 @@ class MainActivity : BaseZXActivity() {
                 if (selected) {
                     return
                 }
-                val ft = supportFragmentManager.鬚颱()
+                val ft = supportFragmentManager.beginTransaction()
                 hideFragment(ft)
                 updateDefault()
                 MobclickAgent.onEvent(this@MainActivity, "mnicall")
@@ -129,14 +129,14 @@ class MainActivity : BaseZXActivity() {
                 }
                 if (mulCallFragment == null) {
                     mulCallFragment = MulCallZXFragment()
-                    ft.鬚鬚鷙貜籲(R.id.frame_layout, mulCallFragment!!)
+                    ft.add(R.id.frame_layout, mulCallFragment!!)
                 } else {
-                    ft.簾齇癵(mulCallFragment!!)
+                    ft.show(mulCallFragment!!)
                 }
                 findViewById<TextView>(R.id.tv_three).setTextColor(resources.getColor(2131034160))
                 findViewById<ImageView>(R.id.iv_three).setImageResource(2131492901)
                 findViewById<View>(R.id.ll_three).isSelected = true
-                ft.鬚颱()
+                ft.commit()
             }
         })
 
@@ -146,7 +146,7 @@ class MainActivity : BaseZXActivity() {
                 if (selected) {
                     return
                 }
-                val ft = supportFragmentManager.鬚颱()
+                val ft = supportFragmentManager.beginTransaction()
                 hideFragment(ft)
                 updateDefault()
                 MobclickAgent.onEvent(this@MainActivity, "bmi")
@@ -157,14 +157,14 @@ class MainActivity : BaseZXActivity() {
 
                 if (mortgageLYFragment == null) {
                     mortgageLYFragment = MortgageZXFragment()
-                    ft.鬚鬚鷙貜籲(R.id.frame_layout, mortgageLYFragment!!)
+                    ft.add(R.id.frame_layout, mortgageLYFragment!!)
                 } else {
-                    ft.簾齇癵(mortgageLYFragment!!)
+                    ft.show(mortgageLYFragment!!)
                 }
                 findViewById<TextView>(R.id.tv_four).setTextColor(resources.getColor(2131034160))
                 findViewById<ImageView>(R.id.iv_four).setImageResource(2131492903)
                 findViewById<View>(R.id.ll_four).isSelected = true
-                ft.鬚颱()
+                ft.commit()
             }
         })
 
@@ -175,7 +175,7 @@ class MainActivity : BaseZXActivity() {
                 if (selected) {
                     return
                 }
-                val ft = supportFragmentManager.鬚颱()
+                val ft = supportFragmentManager.beginTransaction()
                 hideFragment(ft)
                 updateDefault()
                 MobclickAgent.onEvent(this@MainActivity, "diary")
@@ -185,14 +185,14 @@ class MainActivity : BaseZXActivity() {
                 }
                 if (translateFragment == null) {
                     translateFragment = CameraNewZXFragment()
-                    ft.鬚鬚鷙貜籲(R.id.frame_layout, translateFragment!!)
+                    ft.add(R.id.frame_layout, translateFragment!!)
                 } else {
-                    ft.簾齇癵(translateFragment!!)
+                    ft.show(translateFragment!!)
                 }
                 findViewById<TextView>(R.id.tv_five).setTextColor(resources.getColor(2131034160))
                 findViewById<ImageView>(R.id.iv_five).setImageResource(2131492936)
                 findViewById<View>(R.id.ll_five).isSelected = true
-                ft.鬚颱()
+                ft.commit()
             }
         })
     }
@@ -204,21 +204,21 @@ class MainActivity : BaseZXActivity() {
      * Tabs never opened still have null fields and are skipped. Every other created fragment is
      * passed to the transaction, including the one about to be shown.
      */
-    private fun hideFragment(transaction: u9dd9u8836u9f98u7c72u9f98u77e1u9f15u9f47_2) {
+    private fun hideFragment(transaction: FragmentTransaction) {
         if (CFHomeFragment != null) {
-            transaction.蠶爩竈糴鬚籲鬚(CFHomeFragment!!)
+            transaction.hide(CFHomeFragment!!)
         }
         if (CFRingFragment != null) {
-            transaction.蠶爩竈糴鬚籲鬚(CFRingFragment!!)
+            transaction.hide(CFRingFragment!!)
         }
         if (mulCallFragment != null) {
-            transaction.蠶爩竈糴鬚籲鬚(mulCallFragment!!)
+            transaction.hide(mulCallFragment!!)
         }
         if (translateFragment != null) {
-            transaction.蠶爩竈糴鬚籲鬚(translateFragment!!)
+            transaction.hide(translateFragment!!)
         }
         if (mortgageLYFragment != null) {
-            transaction.蠶爩竈糴鬚籲鬚(mortgageLYFragment!!)
+            transaction.hide(mortgageLYFragment!!)
         }
     }
 
@@ -233,9 +233,9 @@ class MainActivity : BaseZXActivity() {
         }
 
         val fm = supportFragmentManager
-        val transaction = fm.鬚颱()
-        transaction.鬚鬚鷙貜籲(R.id.frame_layout, CFHomeFragment!!)
-        transaction.鬚颱()
+        val transaction = fm.beginTransaction()
+        transaction.add(R.id.frame_layout, CFHomeFragment!!)
+        transaction.commit()
         findViewById<TextView>(R.id.tv_one).setTextColor(resources.getColor(2131034160))
         findViewById<ImageView>(R.id.iv_one).setImageResource(2131492882)
         findViewById<View>(R.id.ll_one).isSelected = true

@@ -1,11 +1,11 @@
 package com.rs.callshow.intimate.ui
 
-import android.app.Fragment
 import android.os.Looper
 import android.view.View
 import android.view.WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import com.rs.callshow.intimate.R
 import com.rs.callshow.intimate.ui.home.NewHomeZXFragment
 import com.rs.callshow.intimate.ui.mortgage.MortgageZXFragment
@@ -43,7 +43,7 @@ class MainActivityTest {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
-    private fun shown(): List<Fragment> = activity.fragmentManager.fragments.filter { !it.isHidden }
+    private fun shown(): List<Fragment> = activity.supportFragmentManager.fragments.filter { !it.isHidden }
 
     private fun events() = ShadowLog.getLogsForTag("MobclickAgent").map { it.msg }
 
@@ -89,7 +89,7 @@ class MainActivityTest {
         tap(1)
         tap(0)
         assertSame(activity.CFHomeFragment, shown().single())
-        assertEquals(5, activity.fragmentManager.fragments.size)
+        assertEquals(5, activity.supportFragmentManager.fragments.size)
         assertOnlySelected(0)
         assertEquals(listOf("ring", "mnicall", "bmi", "diary", "ring", "home"), events())
         assertSame(ring, activity.CFRingFragment)

@@ -1,5 +1,5 @@
 package com.rs.callshow.intimate.ui.ring
 
-import android.app.Fragment
+import androidx.fragment.app.Fragment
 
 class NewRingZXFragment : Fragment()
