@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.FragmentTransaction
+import com.gyf.immersionbar.ImmersionBar
 import com.rs.callshow.intimate.R
 import com.rs.callshow.intimate.ui.base.BaseZXActivity
 import com.rs.callshow.intimate.ui.home.NewHomeZXFragment
@@ -17,7 +18,6 @@ import com.rs.callshow.intimate.ui.mulcall.MulCallZXFragment
 import com.rs.callshow.intimate.ui.ring.NewRingZXFragment
 import com.rs.callshow.intimate.ui.translate.CameraNewZXFragment
 import com.umeng.analytics.MobclickAgent
-import u7ac8u7229.u7ac8u7229.u8836u9c45u9f15.u9dd9u9f98_2
 
 /**
  * Hosts five tab fragments in R.id.frame_layout. Each is created the first time its tab is chosen
@@ -64,9 +64,9 @@ class MainActivity : BaseZXActivity() {
                 MobclickAgent.onEvent(this@MainActivity, "home")
                 // This block runs before each fragment change, in the same way as in
                 // setDefaultFragment.
-                u9dd9u9f98_2.齇籲鼕(this@MainActivity).apply {
-                    龘鼕糴(true)
-                    糴籲貜鱅鱅竈蠶()
+                ImmersionBar.with(this@MainActivity).apply {
+                    statusBarDarkFont(true)
+                    init()
                 }
                 // A first visit creates the fragment and hands it to one transaction call. A later
                 // visit hands the stored instance to another.
@@ -96,9 +96,9 @@ class MainActivity : BaseZXActivity() {
                 hideFragment(ft)
                 updateDefault()
                 MobclickAgent.onEvent(this@MainActivity, "ring")
-                u9dd9u9f98_2.齇籲鼕(this@MainActivity).apply {
-                    龘鼕糴(true)
-                    糴籲貜鱅鱅竈蠶()
+                ImmersionBar.with(this@MainActivity).apply {
+                    statusBarDarkFont(true)
+                    init()
                 }
                 if (CFRingFragment == null) {
                     CFRingFragment = NewRingZXFragment()
@@ -123,9 +123,9 @@ class MainActivity : BaseZXActivity() {
                 hideFragment(ft)
                 updateDefault()
                 MobclickAgent.onEvent(this@MainActivity, "mnicall")
-                u9dd9u9f98_2.齇籲鼕(this@MainActivity).apply {
-                    龘鼕糴(true)
-                    糴籲貜鱅鱅竈蠶()
+                ImmersionBar.with(this@MainActivity).apply {
+                    statusBarDarkFont(true)
+                    init()
                 }
                 if (mulCallFragment == null) {
                     mulCallFragment = MulCallZXFragment()
@@ -150,9 +150,9 @@ class MainActivity : BaseZXActivity() {
                 hideFragment(ft)
                 updateDefault()
                 MobclickAgent.onEvent(this@MainActivity, "bmi")
-                u9dd9u9f98_2.齇籲鼕(this@MainActivity).apply {
-                    龘鼕糴(true)
-                    糴籲貜鱅鱅竈蠶()
+                ImmersionBar.with(this@MainActivity).apply {
+                    statusBarDarkFont(true)
+                    init()
                 }
 
                 if (mortgageLYFragment == null) {
@@ -179,9 +179,9 @@ class MainActivity : BaseZXActivity() {
                 hideFragment(ft)
                 updateDefault()
                 MobclickAgent.onEvent(this@MainActivity, "diary")
-                u9dd9u9f98_2.齇籲鼕(this@MainActivity).apply {
-                    龘鼕糴(true)
-                    糴籲貜鱅鱅竈蠶()
+                ImmersionBar.with(this@MainActivity).apply {
+                    statusBarDarkFont(true)
+                    init()
                 }
                 if (translateFragment == null) {
                     translateFragment = CameraNewZXFragment()
@@ -227,9 +227,9 @@ class MainActivity : BaseZXActivity() {
      * it returns early rather than adding the home fragment a second time.
      */
     private fun setDefaultFragment() {
-        u9dd9u9f98_2.齇籲鼕(this).apply {
-            龘鼕糴(true)
-            糴籲貜鱅鱅竈蠶()
+        ImmersionBar.with(this).apply {
+            statusBarDarkFont(true)
+            init()
         }
 
         val fm = supportFragmentManager

@@ -43,7 +43,10 @@ class MainActivityTest {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
-    private fun shown(): List<Fragment> = activity.supportFragmentManager.fragments.filter { !it.isHidden }
+    // The tab fragments, in R.id.frame_layout; ImmersionBar keeps a fragment of its own beside them.
+    private fun inFrame() = activity.supportFragmentManager.fragments.filter { it.id == R.id.frame_layout }
+
+    private fun shown(): List<Fragment> = inFrame().filter { !it.isHidden }
 
     private fun events() = ShadowLog.getLogsForTag("MobclickAgent").map { it.msg }
 
@@ -70,7 +73,6 @@ class MainActivityTest {
     fun startShowsHomeTab() {
         val home = shown().single()
         assertTrue(home is NewHomeZXFragment)
-        assertEquals(R.id.frame_layout, home.id)
         assertOnlySelected(0)
         assertTrue(darkStatusBar())
     }
@@ -80,7 +82,6 @@ class MainActivityTest {
         for (i in 1..4) {
             tap(i)
             assertTrue(tabs[i].type.isInstance(shown().single()))
-            assertEquals(R.id.frame_layout, shown().single().id)
             assertOnlySelected(i)
             assertEquals(tabs[i].event, events().last())
             assertTrue(darkStatusBar())
@@ -89,7 +90,7 @@ class MainActivityTest {
         tap(1)
         tap(0)
         assertSame(activity.CFHomeFragment, shown().single())
-        assertEquals(5, activity.supportFragmentManager.fragments.size)
+        assertEquals(5, inFrame().size)
         assertOnlySelected(0)
         assertEquals(listOf("ring", "mnicall", "bmi", "diary", "ring", "home"), events())
         assertSame(ring, activity.CFRingFragment)
