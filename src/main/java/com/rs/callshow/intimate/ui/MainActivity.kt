@@ -51,8 +51,7 @@ class MainActivity : BaseZXActivity() {
                 // The tab's isSelected flag is the only record of the current tab. Tapping the
                 // current tab returns here, so no transaction is built and no analytics event is
                 // sent twice.
-                val selected = findViewById<View>(R.id.ll_one).isSelected
-                if (selected) {
+                if (findViewById<View>(R.id.ll_one).isSelected) {
                     return
                 }
                 val ft = supportFragmentManager.beginTransaction()
@@ -88,8 +87,7 @@ class MainActivity : BaseZXActivity() {
 
         findViewById<View>(R.id.ll_two).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                val selected = findViewById<View>(R.id.ll_two).isSelected
-                if (selected) {
+                if (findViewById<View>(R.id.ll_two).isSelected) {
                     return
                 }
                 val ft = supportFragmentManager.beginTransaction()
@@ -115,8 +113,7 @@ class MainActivity : BaseZXActivity() {
 
         findViewById<View>(R.id.ll_three).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                val selected = findViewById<View>(R.id.ll_three).isSelected
-                if (selected) {
+                if (findViewById<View>(R.id.ll_three).isSelected) {
                     return
                 }
                 val ft = supportFragmentManager.beginTransaction()
@@ -142,8 +139,7 @@ class MainActivity : BaseZXActivity() {
 
         findViewById<View>(R.id.ll_four).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                val selected = findViewById<View>(R.id.ll_four).isSelected
-                if (selected) {
+                if (findViewById<View>(R.id.ll_four).isSelected) {
                     return
                 }
                 val ft = supportFragmentManager.beginTransaction()
@@ -171,8 +167,7 @@ class MainActivity : BaseZXActivity() {
         findViewById<View>(R.id.ll_five).setOnClickListener(object : View.OnClickListener {
 
             override fun onClick(v: View) {
-                val selected = findViewById<View>(R.id.ll_five).isSelected
-                if (selected) {
+                if (findViewById<View>(R.id.ll_five).isSelected) {
                     return
                 }
                 val ft = supportFragmentManager.beginTransaction()
@@ -232,8 +227,7 @@ class MainActivity : BaseZXActivity() {
             init()
         }
 
-        val fm = supportFragmentManager
-        val transaction = fm.beginTransaction()
+        val transaction = supportFragmentManager.beginTransaction()
         transaction.add(R.id.frame_layout, CFHomeFragment!!)
         transaction.commit()
         findViewById<TextView>(R.id.tv_one).setTextColor(resources.getColor(2131034160))
